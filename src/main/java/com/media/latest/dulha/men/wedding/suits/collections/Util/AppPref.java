@@ -42,6 +42,8 @@ public class AppPref {
     }
 
     public void clearPref() {
+        prefEditor = appSharedPref.edit();
+        prefEditor.clear().apply();
     }
 
 
