@@ -23,7 +23,7 @@ public class MessageRecieveService extends FirebaseMessagingService {
         String title = "get Notification";
         String messag = message.getData().toString();
         // Drop the leading "{data=" and the trailing "}" of the map's string form
-        messag = messag.substring(6, messag.length()-1);
+        messag = messag.length() > 6 ? messag.substring(6, messag.length()-1) : "";
         Log.d("FirebaseNotification", "Notification Message Body: " + messag);
         try {
             // The payload must parse as a JSON object; if it doesn't, or "message" is absent, the

@@ -22,7 +22,8 @@ public class MessageRecieveServiceTest {
 
     static Notification receive(String payload) {
         MessageRecieveService service = Robolectric.buildService(MessageRecieveService.class).create().get();
-        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("data", payload)));
+        service.onMessageReceived(new RemoteMessage(payload == null
+                ? Collections.<String, String>emptyMap() : Collections.singletonMap("data", payload)));
         NotificationManager manager = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         return shadowOf(manager).getNotification(1);
     }
@@ -35,6 +36,9 @@ public class MessageRecieveServiceTest {
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
 
         notification = receive("{\"message\":\"Ten new sherwanis\",\"image\":\"navy_suit.png\"}");
+        assertEquals("get Notification", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        notification = receive(null);
         assertEquals("get Notification", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }
