@@ -2,12 +2,10 @@ package com.media.latest.dulha.men.wedding.suits.collections.Adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.bumptech.glide.Glide;
 import com.media.latest.dulha.men.wedding.suits.collections.Gson.DATum;
@@ -35,28 +33,26 @@ public class ImagePagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object o) {
-        // The page object returned by instantiateItem is cast to LinearLayout, so the root of
-        // raw_slide_show must be a LinearLayout or this throws ClassCastException.
-        return view == ((LinearLayout) o);
+        return view == o;
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated with attachToRoot false so the page is added to the pager exactly once, below.
         View view = LayoutInflater.from(ctx).inflate(R.layout.raw_slide_show, container, false);
-        touchview = (ImageView) view.findViewById(R.id.touchview);
+        touchview = view.findViewById(R.id.touchview);
         touchview.setScaleType(ImageView.ScaleType.FIT_XY);
         // Loads the IMG URL of the DATum at this position into the page's image view.
         Glide.with(ctx).load(image_resorces.get(position).iMG).into(touchview);
         if (touchview.getParent() != null)
             ((ViewGroup) touchview.getParent()).removeView(view);
-        ((ViewPager) container).addView(view);
+        container.addView(view);
         return view;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((LinearLayout) object);
+        container.removeView((View) object);
     }
 
 }

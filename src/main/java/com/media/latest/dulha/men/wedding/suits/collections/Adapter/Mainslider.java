@@ -80,8 +80,8 @@ public class Mainslider extends RecyclerView.Adapter<Mainslider.ViewHolder> {
 
         public ViewHolder(View itemView) {
             super(itemView);
-            imagetemp = (ImageView) itemView.findViewById(R.id.imagetemp);
-            tv = (TextView) itemView.findViewById(R.id.tv);
+            imagetemp = itemView.findViewById(R.id.imagetemp);
+            tv = itemView.findViewById(R.id.tv);
         }
     }
 }

@@ -18,7 +18,7 @@ import java.util.ArrayList;
  */
 public class slideshow_adapter extends PagerAdapter {
     ArrayList<DATum> subcatpic_helpers = new ArrayList<>();
-    ArrayList<String> XMAN = new ArrayList<String>();
+    ArrayList<String> XMAN = new ArrayList<>();
     LayoutInflater inflater;
     int resources;
     Context context;
@@ -39,7 +39,7 @@ public class slideshow_adapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return view == (View) object;
+        return view == object;
     }
 
     @Override
