@@ -46,8 +46,7 @@ public class RateUsDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        int id = v.getId();
-        switch (id) {
+        switch (v.getId()) {
 
             case R.id.btn_rate_us:
                 PublicMethod.RateUs(mContext);
