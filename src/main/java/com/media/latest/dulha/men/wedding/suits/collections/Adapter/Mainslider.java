@@ -60,7 +60,7 @@ public class Mainslider extends RecyclerView.Adapter<Mainslider.ViewHolder> {
                 try {
                     // The click opens PLAY_LINK through an ACTION_VIEW intent; a missing handler
                     // or a null link raises an exception that is caught and only logged.
-                    context.startActivity(new Intent("android.intent.action.VIEW",
+                    context.startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse(slider.get(position).pLAYLINK)));
                 } catch (Exception e) {
                     e.printStackTrace();
