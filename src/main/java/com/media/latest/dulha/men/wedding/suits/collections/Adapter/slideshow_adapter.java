@@ -14,21 +14,21 @@ import com.media.latest.dulha.men.wedding.suits.collections.R;
 import java.util.ArrayList;
 
 /**
- * Pager that counts pages from subcatpic_helpers but loads images from XMAN.
+ * Pager that counts pages from subcatpic_helpers but loads images from imageUrls.
  */
 public class slideshow_adapter extends PagerAdapter {
     ArrayList<DATum> subcatpic_helpers = new ArrayList<>();
-    ArrayList<String> XMAN = new ArrayList<>();
+    ArrayList<String> imageUrls = new ArrayList<>();
     LayoutInflater inflater;
     int resources;
     Context context;
 
 
-    public slideshow_adapter(ArrayList<DATum> subcatpic_helpers, ArrayList<String> XMANI, int resources, Context context) {
+    public slideshow_adapter(ArrayList<DATum> subcatpic_helpers, ArrayList<String> imageUrls, int resources, Context context) {
         this.subcatpic_helpers = subcatpic_helpers;
         this.resources = resources;
         this.context = context;
-        this.XMAN = XMANI;
+        this.imageUrls = imageUrls;
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
@@ -47,9 +47,9 @@ public class slideshow_adapter extends PagerAdapter {
         View view = inflater.inflate(R.layout.layout_slideshow, container, false);
         ImageView imageView = view.findViewById(R.id.slide_images);
 
-        // XMAN must hold at least as many URLs as subcatpic_helpers has entries, otherwise get
+        // imageUrls must hold at least as many URLs as subcatpic_helpers has entries, otherwise get
         // throws IndexOutOfBoundsException.
-        Glide.with(context).load(XMAN.get(position)).into(imageView);
+        Glide.with(context).load(imageUrls.get(position)).into(imageView);
         // Index 0 places the new page first among the container's children; the pager positions
         // pages itself.
         container.addView(view, 0);

@@ -21,14 +21,14 @@ public class MessageRecieveService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
         String title = "get Notification";
-        String messag = message.getData().toString();
+        String body = message.getData().toString();
         // Drop the leading "{data=" and the trailing "}" of the map's string form
-        messag = messag.length() > 6 ? messag.substring(6, messag.length()-1) : "";
-        Log.d("FirebaseNotification", "Notification Message Body: " + messag);
+        body = body.length() > 6 ? body.substring(6, body.length()-1) : "";
+        Log.d("FirebaseNotification", "Notification Message Body: " + body);
         try {
             // The payload must parse as a JSON object; if it doesn't, or "message" is absent, the
             // exception is only printed and the title stays "get Notification".
-            JSONObject jsonObject = new JSONObject(messag);
+            JSONObject jsonObject = new JSONObject(body);
             // Missing "title" or "image" keys throw before or after "message" is read, so a
             // payload without "title" never reaches the "message" lookup.
             jsonObject.getString("title");
